@@ -1,0 +1,76 @@
+package com.telrorix.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.gmtools.R;
+import com.telrorix.entity.GmProp;
+import com.telrorix.view.PageTwoActivity;
+
+import java.util.List;
+
+public class PropAdapter extends BaseAdapter {
+    private Context context;
+    private List<GmProp> props;
+
+    public PropAdapter(Context context, List<GmProp> props) {
+        this.context = context;
+        this.props = props;
+    }
+
+    @Override
+    public int getCount() {
+        return props == null ? 0 : props.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return props.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View converView, ViewGroup parent) {
+        ViewHolder h = null;
+        if (converView == null) {
+            h = new ViewHolder();
+            converView = View.inflate(context, R.layout.my_layout_prop_item, null);
+            h.icon = (ImageView) converView.findViewById(R.id.iv_icon);
+            h.pName = (TextView) converView.findViewById(R.id.tv_pname);
+            h.pDesc = (TextView) converView.findViewById(R.id.tv_pdesc);
+            h.iv = (ImageView) converView.findViewById(R.id.iv_prop_item_cb);
+            converView.setTag(h);
+        }
+        h = (ViewHolder) converView.getTag();
+        GmProp p = props.get(position);
+        h.pName.setText(p.getPname());
+        h.pDesc.setText(p.getDescribe());
+        if (PageTwoActivity.positonlist.size() != 0) {
+            PageTwoActivity.positonlist.size();
+            PageTwoActivity.positonlist.get(0).intValue();
+        }
+        // mark the selected prop as checked
+        if (PageTwoActivity.positonlist.size() != 0 && PageTwoActivity.positonlist.get(0).intValue() == position) {
+            h.iv.setImageResource(R.drawable.my_img_checkbox_p);
+        } else {
+            h.iv.setImageResource(R.drawable.my_img_checkbox_n);
+        }
+        return converView;
+    }
+
+    class ViewHolder {
+        ImageView icon;
+        TextView pName;
+        TextView pDesc;
+        ImageView iv;
+    }
+
+}

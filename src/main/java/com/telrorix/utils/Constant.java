@@ -1,0 +1,5 @@
+package com.telrorix.utils;
+
+public class Constant {
+	 public static String GM_ORDER_ID="";
+}
