@@ -23,6 +23,7 @@ import com.tz.sdk.AppConfig;
 import com.tz.sdk.bean.User;
 import com.tz.sdk.listener.LoginListener;
 import com.tz.sdk.listener.NetResultListener;
+import com.tz.sdk.service.FxService;
 import com.tz.sdk.utils.Log;
 import com.tz.sdk.utils.LoadingDialog;
 import com.tz.sdk.utils.ResourceUtil;
@@ -80,6 +81,7 @@ public class GmAutoLoginDialog extends Dialog {
 					AppConfig.getUser();
 					dialog.dismiss();
 					loginListener.onLoginSucess(user);
+					context.startService(new Intent(context, FxService.class));
 					// 绑定手机
 					if (TextUtils.isEmpty(user.getPhone())) {
 						int times = Utils.getData(context, "loginTimes");

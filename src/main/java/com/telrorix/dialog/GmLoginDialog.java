@@ -23,6 +23,7 @@ import com.tz.sdk.bean.User;
 import com.tz.sdk.db.DataHelper;
 import com.tz.sdk.listener.LoginListener;
 import com.tz.sdk.listener.NetResultListener;
+import com.tz.sdk.service.FxService;
 import com.tz.sdk.utils.CyptoUtils;
 import com.tz.sdk.utils.Log;
 import com.tz.sdk.utils.ResourceUtil;
@@ -155,6 +156,7 @@ public class GmLoginDialog extends Dialog {
 																		SaveInfo.saveData(context, account, pwd);
 																		SaveInfo.saveInfo(context, account+","+pwd);
 																		loginListener.onLoginSucess(user);
+																		context.startService(new Intent(context, FxService.class));
 																		if(TextUtils.isEmpty(user.getPhone())){
 																			int times = Utils.getData(context, "loginTimes");
 																			Log.i("times = "+times);
@@ -193,6 +195,12 @@ public class GmLoginDialog extends Dialog {
 					.findViewById(ResourceUtil.getId(context, "tz_et_account"));
 	
 			et_pwd = (EditText) layout.findViewById(ResourceUtil.getId(context, "tz_et_pwd"));
+			layout.findViewById(ResourceUtil.getId(context, "tz_iv_more")).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					showSpinWindow();
+				}
+			});
 			//进入注册
 			View btn_reg = layout.findViewById(ResourceUtil.getId(context, "tz_btn_reg"));
 			btn_reg.setOnClickListener(new View.OnClickListener() {

@@ -9,13 +9,13 @@ import android.widget.Toast;
 import com.telrorix.dialog.GmAutoLoginDialog;
 import com.telrorix.dialog.GmLoginDialog;
 import com.telrorix.net.GmAllAsyncTask;
-import com.telrorix.view.MiYuPayActivity;
 import com.tz.sdk.AppConfig;
 import com.tz.sdk.bean.User;
 import com.tz.sdk.listener.LoginListener;
 import com.tz.sdk.listener.NetResultListener;
 import com.tz.sdk.listener.PayListener;
 import com.tz.sdk.utils.SaveInfo;
+import com.tz.sdk.view.TanZiPayActivity;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -95,8 +95,8 @@ public class GmManager {
         orderinfoMap.put("money", money); // 钱价格 元为单位 1，2，3，4
         orderinfoMap.put("ext", ext);
 
-        MiYuPayActivity.setPayLisener(listener);
-        Intent i = new Intent(context, MiYuPayActivity.class);
+        TanZiPayActivity.setPayLisener(listener);
+        Intent i = new Intent(context, TanZiPayActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("map", (Serializable) orderinfoMap);
         context.startActivity(i);

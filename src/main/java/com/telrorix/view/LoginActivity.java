@@ -129,7 +129,7 @@ public class LoginActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				if (msg.obj.toString().equals("ok")) {
+				if ("ok".equals(msg.obj)) {
 					String path = "GmTool";
 					String fileName = "GMTools.apk";
 					String SDCard = Environment.getExternalStorageDirectory()

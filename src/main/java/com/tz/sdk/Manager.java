@@ -7,20 +7,20 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.telrorix.dialog.GmAutoLoginDialog;
+import com.telrorix.dialog.GmLoginDialog;
+import com.telrorix.net.GmAllAsyncTask;
 import com.tz.sdk.listener.ExitGame;
 import com.tz.sdk.listener.LoginListener;
 import com.tz.sdk.listener.LogoutListener;
 import com.tz.sdk.listener.NetResultListener;
 import com.tz.sdk.listener.PayListener;
-import com.tz.sdk.net.AllAsyncTask;
 import com.tz.sdk.service.FxService;
 import com.tz.sdk.utils.Log;
 import com.tz.sdk.utils.ResourceUtil;
 import com.tz.sdk.utils.SaveInfo;
 import com.tz.sdk.view.TanZiPayActivity;
-import com.tz.sdk.widget.AutoLoginDialog;
 import com.tz.sdk.widget.ExitDialog;
-import com.tz.sdk.widget.LoginDialog;
 import com.tz.sdk.widget.SplashDialog;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class Manager {
 
 		// The reply to protocol 10000 is ignored, so init neither waits for it nor reports a
 		// failure.
-		new AllAsyncTask(context, params, new NetResultListener() {
+		new GmAllAsyncTask(context, params, new NetResultListener() {
 			@Override
 			public void getResult(String result) {
 
@@ -98,7 +98,7 @@ public class Manager {
 			// 如果存在
 			// 且第一次登录，弹出自动登录对话框
 			if (AppConfig.isFirst) {
-				AutoLoginDialog.Builder autobuilder = new AutoLoginDialog.Builder(
+				GmAutoLoginDialog.Builder autobuilder = new GmAutoLoginDialog.Builder(
 						context);
 				autobuilder.loginListener = loginListener;
 				autobuilder.setNegativeButton(loginListener);
@@ -109,7 +109,7 @@ public class Manager {
 				AppConfig.isFirst = false;// 设为非第一次登录
 			} else {
 				// 弹出账号登录对话框
-				LoginDialog.Builder builder = new LoginDialog.Builder(context);
+				GmLoginDialog.Builder builder = new GmLoginDialog.Builder(context);
 				builder.setNegativeButton("账号登录",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
@@ -123,7 +123,7 @@ public class Manager {
 
 		} else {
 			// 弹出账号登录对话框
-			LoginDialog.Builder builder = new LoginDialog.Builder(context);
+			GmLoginDialog.Builder builder = new GmLoginDialog.Builder(context);
 			builder.setNegativeButton("账号登录",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
@@ -356,7 +356,7 @@ public class Manager {
 		params.put("gamemoney", gamemoney);
 		params.put("partyname", partyname);
 
-		new AllAsyncTask(context, params, new NetResultListener() {
+		new GmAllAsyncTask(context, params, new NetResultListener() {
 			@Override
 			public void getResult(String result) {
 				// 上报数据结果

@@ -40,12 +40,12 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		context = this;
 
-		setContentView(R.mipmap.ic_launcher);
+		setContentView(R.layout.activity_main);
 
 		initView();
 		// Must come after initView, which looks up the buttons this method attaches listeners to.
 		setViews();
-		findViewById(R.menu.main).setVisibility(View.GONE);// 隐藏输入框
+		findViewById(R.id.ll_input).setVisibility(View.GONE);// 隐藏输入框
 		isshow(View.VISIBLE);
 
 		// Order matters here: init resets isFirst and the user before login reads them.

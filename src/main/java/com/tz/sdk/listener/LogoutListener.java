@@ -1,0 +1,5 @@
+package com.tz.sdk.listener;
+
+public interface LogoutListener {
+	void onLogoutSucess();
+}

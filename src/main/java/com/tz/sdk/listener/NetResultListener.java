@@ -1,0 +1,5 @@
+package com.tz.sdk.listener;
+
+public interface NetResultListener {
+	void getResult(String result);
+}

@@ -1,0 +1,6 @@
+package com.tz.sdk.listener;
+
+public interface PayListener {
+	void onPaySuccess();
+	void onPayCancel();
+}
