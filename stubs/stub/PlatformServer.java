@@ -69,6 +69,7 @@ public class PlatformServer {
 					send(exchange, 404, new byte[0]);
 				}
 			} else if (path.equals("/gmcallback")) {
+				exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 				send(exchange, 200, gmCallback(form(exchange)).toString().getBytes(StandardCharsets.UTF_8));
 			} else {
 				JSONObject request = new JSONObject(new String(

@@ -10,12 +10,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.os.Looper;
 
 import com.telrorix.dialog.GmLoginDialog;
+import com.telrorix.gmtools.SelectActivity;
+import com.telrorix.view.LoginActivity;
+import com.telrorix.view.PageTwoActivity;
 import com.tz.sdk.AppConfig;
 import com.tz.sdk.utils.ResourceUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +30,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +77,38 @@ public abstract class AppTestBase {
 		this.<EditText>view(dialog, "tz_et_pwd").setText(pwd);
 		this.<CheckBox>view(dialog, "tz_checkbox").setChecked(agree);
 		view(dialog, "tz_btn_login").performClick();
+	}
+
+	/** Logs in from the launcher as a user does; the screen the game list opens. */
+	protected Intent loginToGameList(String account, String pwd) {
+		Robolectric.buildActivity(LoginActivity.class).setup();
+		login(dialog(GmLoginDialog.class), account, pwd, true);
+		Intent[] select = new Intent[1];
+		waitFor(() -> (select[0] = startedOf(started(), SelectActivity.class)) != null);
+		return select[0];
+	}
+
+	protected static void select(Spinner spinner, int position) {
+		spinner.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	protected SelectActivity selectScreen() {
+		return Robolectric.buildActivity(SelectActivity.class, loginToGameList("gmadmin", "admin123")).setup().get();
+	}
+
+	/** Game 1, its first server and the user's first role there, as a user picks them; the prop screen it opens. */
+	protected Intent pickGameServerRole(SelectActivity select) {
+		Spinner game = view(select, "sp_game"), district = view(select, "sp_district"), role = view(select, "sp_role");
+		select(game, 1);
+		waitFor(() -> district.getCount() > 1);
+		select(district, 1);
+		waitFor(() -> role.getCount() > 1);
+		select(role, 1);
+		view(select, "bt_scuess").performClick();
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = startedOf(started(), PageTwoActivity.class)) != null);
+		return next[0];
 	}
 
 	/** Every activity started since the last call. */

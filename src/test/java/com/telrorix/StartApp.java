@@ -34,6 +34,11 @@ public class StartApp extends AppTestBase {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
+		System.out.print("== platform stand-in answered protocols:");
+		for (org.json.JSONObject request : server.requests) {
+			System.out.print(" " + request.optInt("protocol"));
+		}
+		System.out.println();
 		System.out.println("== screen: " + activity.getClass().getName());
 		print(activity.getWindow().getDecorView(), "  ");
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
