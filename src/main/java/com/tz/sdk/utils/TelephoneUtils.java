@@ -67,7 +67,7 @@ public class TelephoneUtils {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-		return info == null ? "" : info.getTypeName();
+		return info == null ? "" : text(info.getTypeName());
 	}
 
 	public static int getScreenWidth(Context context) {

@@ -25,7 +25,7 @@ public class Utils {
 	}
 
 	/**
-	 * 解开服务器回复的打包 (与 getData 相同), 无回复或不是打包的内容时为 null
+	 * 解开服务器回复的打包 (与 getData 相同), 无回复或解不开时为 null
 	 */
 	public static String decode(Context context, String result) {
 		if (result == null) {
