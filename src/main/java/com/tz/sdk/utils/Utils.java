@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
@@ -70,19 +71,11 @@ public class Utils {
 			while ((len = in.read(buffer)) != -1) {
 				digest.update(buffer, 0, len);
 			}
-			return hex(digest.digest());
+			return String.format("%032x", new BigInteger(1, digest.digest()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
 		}
-	}
-
-	static String hex(byte[] bytes) {
-		StringBuilder sb = new StringBuilder();
-		for (byte b : bytes) {
-			sb.append(String.format("%02x", b));
-		}
-		return sb.toString();
 	}
 
 	static SharedPreferences prefs(Context context) {
