@@ -15,6 +15,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import java.util.function.Function;
 
 /**
  * 设备信息, 随每个请求上报. 系统不给的值 (无权限等) 为 ""
@@ -22,35 +23,19 @@ import java.util.Collections;
 public class TelephoneUtils {
 
 	public static String getDeviceId(Context context) {
-		try {
-			return text(telephony(context).getDeviceId());
-		} catch (Exception e) {
-			return "";
-		}
+		return telephony(context, TelephonyManager::getDeviceId);
 	}
 
 	public static String getIMEI(Context context) {
-		try {
-			return text(telephony(context).getImei());
-		} catch (Exception e) {
-			return "";
-		}
+		return telephony(context, TelephonyManager::getImei);
 	}
 
 	public static String getIMSI(Context context) {
-		try {
-			return text(telephony(context).getSubscriberId());
-		} catch (Exception e) {
-			return "";
-		}
+		return telephony(context, TelephonyManager::getSubscriberId);
 	}
 
 	public static String getNativePhoneNumber(Context context) {
-		try {
-			return text(telephony(context).getLine1Number());
-		} catch (Exception e) {
-			return "";
-		}
+		return telephony(context, TelephonyManager::getLine1Number);
 	}
 
 	public static String getMacAddress(Context context) {
@@ -133,8 +118,13 @@ public class TelephoneUtils {
 		}
 	}
 
-	private static TelephonyManager telephony(Context context) {
-		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+	/** A TelephonyManager value, "" when the platform refuses it (permission) or has none. */
+	private static String telephony(Context context, Function<TelephonyManager, String> value) {
+		try {
+			return text(value.apply((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)));
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	private static String text(String value) {
