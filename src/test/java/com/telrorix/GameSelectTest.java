@@ -74,5 +74,17 @@ public class GameSelectTest extends AppTestBase {
 		JSONObject report = requests(from, 10010).get(0);
 		assertEquals(3, report.getInt("action"));
 		assertEquals("r10101", report.getString("roleid"));
+
+		// Another server, then another game, chosen straight away: what hangs below goes back to its prompt.
+		select(district, 2);
+		waitFor(() -> "紫电".equals(role.getItemAtPosition(1)));
+		ShadowToast.reset();
+		view(select, "bt_scuess").performClick();
+		assertEquals("请选择角色", ShadowToast.getTextOfLatestToast());
+		select(role, 1);
+		select(game, 2);
+		waitFor(() -> "魏国一服".equals(district.getItemAtPosition(1)));
+		view(select, "bt_scuess").performClick();
+		assertEquals("请选择区服", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -37,6 +37,12 @@ public class PropGrantTest extends AppTestBase {
 		return ((com.telrorix.entity.GmProp) list.getItemAtPosition(position)).getPname();
 	}
 
+	private int checkMark(ListView list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		ImageView check = row.findViewById(ResourceUtil.getId(app, "iv_prop_item_cb"));
+		return shadowOf(check.getDrawable()).getCreatedFromResId();
+	}
+
 	/** The list scrolled to its end and come to rest, as a user's fling ends. */
 	private static void scrollToEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);
@@ -69,10 +75,7 @@ public class PropGrantTest extends AppTestBase {
 		list.performItemClick(null, 1, 1);
 		list.performItemClick(null, 2, 2);
 		for (int i = 0; i < 3; i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			ImageView check = row.findViewById(ResourceUtil.getId(app, "iv_prop_item_cb"));
-			assertEquals(ResourceUtil.getDrawableId(app, i == 2 ? "my_img_checkbox_p" : "my_img_checkbox_n"),
-					shadowOf(check.getDrawable()).getCreatedFromResId());
+			assertEquals(ResourceUtil.getDrawableId(app, i == 2 ? "my_img_checkbox_p" : "my_img_checkbox_n"), checkMark(list, i));
 		}
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
 		assertEquals("金币礼包，发放后进入角色背包", ShadowToast.getTextOfLatestToast());
@@ -108,5 +111,16 @@ public class PropGrantTest extends AppTestBase {
 		submit.performClick();
 		waitFor(() -> ShadowToast.showedToast("道具数量不正确"));
 		assertEquals(granted + 1, server.grants.size());
+
+		// A new list starts with no choice.
+		list.performItemClick(null, 1, 1);
+		this.<EditText>view(page, "ed_search").setText("礼包");
+		view(page, "bt_search").performClick();
+		waitFor(() -> props(list) == 3);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(ResourceUtil.getDrawableId(app, "my_img_checkbox_n"), checkMark(list, i));
+		}
+		submit.performClick();
+		assertEquals("请选择道具", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -278,6 +278,7 @@ public class SelectActivity extends Activity {
 							spRolelist.add(rolelist.get(i).getRoleName());
 						}
 						radapter.notifyDataSetChanged();
+						spRole.setSelection(0);
 					}else {
 						Toast.makeText(context, json.optString("msg"), Toast.LENGTH_SHORT).show();
 						spRolelist.clear();
@@ -334,6 +335,7 @@ public class SelectActivity extends Activity {
 							spDisclist.add(serverlist.get(i).getServerName());
 						}
 						dadapter.notifyDataSetChanged();
+						spDis.setSelection(0);
 					}else {
 						Toast.makeText(context, json.optString("msg"), Toast.LENGTH_SHORT).show();
 						spDisclist.clear();

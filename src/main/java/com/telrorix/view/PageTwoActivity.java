@@ -185,6 +185,8 @@ public class PageTwoActivity extends Activity {
 					// same filter.
 					pageIndex = 1;
 					props.clear();
+					positonlist.clear();
+					selectProp.clear();
 					cache = ed_search.getText().toString().trim();
 					getPropList(privilege.getPrivilegeId(),
 							gameEntity.getGameId(), cache);
@@ -213,6 +215,8 @@ public class PageTwoActivity extends Activity {
 							cache = "";
 							pageIndex = 1;
 							props.clear();
+							positonlist.clear();
+							selectProp.clear();
 							privilege = privilegelist.get(arg2 - 1);
 							getPropList(privilege.getPrivilegeId(),
 									gameEntity.getGameId(), cache);
