@@ -50,12 +50,14 @@ import org.robolectric.shadows.ShadowToast;
 public class GmLoginTest extends AppTestBase {
 	private final JSONObject version = server.data.optJSONObject("version");
 	private final List<User> loggedIn = new ArrayList<User>();
+	private int failures;
 	private final LoginListener listener = new LoginListener() {
 		public void onLoginSucess(User user) {
 			loggedIn.add(user);
 		}
 
 		public void onLoginFailed() {
+			failures++;
 		}
 
 		public void onLoginCancelled() {
@@ -100,6 +102,11 @@ public class GmLoginTest extends AppTestBase {
 		launch();
 		dialog(GmLoginDialog.class);
 		assertTrue(ShadowToast.showedToast("暂无版本信息"));
+
+		server.data.put("version", version.put("version", "1.0.2"));
+		launch();
+		dialog(GmLoginDialog.class);
+		assertTrue(ShadowToast.showedToast("自动更新json异常"));
 	}
 
 	@Test
@@ -166,7 +173,7 @@ public class GmLoginTest extends AppTestBase {
 	}
 
 	@Test
-	public void savedAccountAutoLoginsAfterCountdown() {
+	public void savedAccountAutoLoginsAfterCountdown() throws Exception {
 		SaveInfo.saveInfo(app, "gmadmin,admin123");
 		WelcomeActivity host = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		int from = server.requests.size();
@@ -180,6 +187,19 @@ public class GmLoginTest extends AppTestBase {
 		assertEquals("gmadmin", loggedIn.get(0).getLoginname());
 		assertFalse(auto.isShowing());
 		assertFalse("offered once after start", AppConfig.isFirst);
+
+		// The server fails (an empty reply): the listener hears of it.
+		JSONObject admin = server.data.getJSONArray("users").getJSONObject(0);
+		Object ext = admin.remove("ext");
+		try {
+			AppConfig.isFirst = true;
+			GmManager.gmLogin(host, listener);
+			GmAutoLoginDialog failed = dialog(GmAutoLoginDialog.class);
+			waitFor(() -> failures == 1);
+			assertFalse(failed.isShowing());
+		} finally {
+			admin.put("ext", ext);
+		}
 	}
 
 	@Test

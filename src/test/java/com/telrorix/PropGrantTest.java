@@ -1,6 +1,7 @@
 package com.telrorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +46,10 @@ public class PropGrantTest extends AppTestBase {
 
 	/** The list scrolled to its end and come to rest, as a user's fling ends. */
 	private static void scrollToEnd(ListView list) {
-		list.setSelection(list.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		for (int i = 0; i < list.getCount(); i++) {
+			list.scrollListBy(list.getHeight() / 2);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
 		AbsListView.OnScrollListener listener = ReflectionHelpers.getField(list, "mOnScrollListener");
 		listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
@@ -58,6 +61,7 @@ public class PropGrantTest extends AppTestBase {
 		select(view(page, "sp_limit"), 1);
 		waitFor(() -> props(list) == 5);
 		scrollToEnd(list);
+		assertFalse("the footer row takes no tap", list.getAdapter().isEnabled(props(list)));
 		waitFor(() -> props(list) == 10);
 		assertEquals("时装:青衫", name(list, 9));
 		scrollToEnd(list);

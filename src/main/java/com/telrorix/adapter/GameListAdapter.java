@@ -52,6 +52,7 @@ public class GameListAdapter extends BaseAdapter {
             converView.setTag(viewHolder);
         }
         viewHolder = (ViewHolder) converView.getTag();
+        viewHolder.tvGameName.setText(games.get(position).getGameName());
         if(position == 0){
             viewHolder.imgIcon.setVisibility(View.GONE);
         }

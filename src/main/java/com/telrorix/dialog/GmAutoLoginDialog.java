@@ -166,6 +166,7 @@ public class GmAutoLoginDialog extends Dialog {
 				@Override
 				public void getResult(String result) {
 					if (result == null || TextUtils.isEmpty(result)) {
+						loginListener.onLoginFailed();
 						dialog.dismiss();
 					} else {
 						

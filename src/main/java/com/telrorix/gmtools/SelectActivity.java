@@ -283,6 +283,7 @@ public class SelectActivity extends Activity {
 						Toast.makeText(context, json.optString("msg"), Toast.LENGTH_SHORT).show();
 						spRolelist.clear();
 						spRolelist.add("请选择角色");
+						radapter.notifyDataSetChanged();
 						spRole.setSelection(0);
 					}
 					
@@ -340,6 +341,7 @@ public class SelectActivity extends Activity {
 						Toast.makeText(context, json.optString("msg"), Toast.LENGTH_SHORT).show();
 						spDisclist.clear();
 						spDisclist.add("请选择区服");
+						dadapter.notifyDataSetChanged();
 						spDis.setSelection(0);
 						
 					}

@@ -197,6 +197,7 @@ public class ChargeActivity extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(context, "订单json异常", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});

@@ -190,6 +190,7 @@ public class LoginActivity extends Activity {
 							e.printStackTrace();
 							Toast.makeText(context, "自动更新json异常",
 									Toast.LENGTH_SHORT).show();
+							dologin();
 						}
 					}
 

@@ -358,7 +358,7 @@ public class PageTwoActivity extends Activity {
 		pg_foot_progress = (ProgressBar) lv_footer
 				.findViewById(ResourceUtil.getId(context,
 						"my_pb_listview"));
-		lv_prop.addFooterView(lv_footer);
+		lv_prop.addFooterView(lv_footer, null, false);
 
 		// The adapter shares the props list, so appended items appear after notifyDataSetChanged.
 		adapter = new PropAdapter3(this, props);
