@@ -33,7 +33,6 @@ import com.tz.sdk.view.WebViewActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 

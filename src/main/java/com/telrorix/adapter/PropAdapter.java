@@ -53,10 +53,6 @@ public class PropAdapter extends BaseAdapter {
         GmProp p = props.get(position);
         h.pName.setText(p.getPname());
         h.pDesc.setText(p.getDescribe());
-        if (PageTwoActivity.positonlist.size() != 0) {
-            PageTwoActivity.positonlist.size();
-            PageTwoActivity.positonlist.get(0).intValue();
-        }
         // mark the selected prop as checked
         if (PageTwoActivity.positonlist.size() != 0 && PageTwoActivity.positonlist.get(0).intValue() == position) {
             h.iv.setImageResource(R.drawable.my_img_checkbox_p);

@@ -50,10 +50,6 @@ public class PropAdapter3 extends BaseAdapter {
         h = (ViewHolder) converView.getTag();
         GmProp p = props.get(position);
         h.pName.setText(p.getPname());
-        if (PageTwoActivity.positonlist.size() != 0) {
-            PageTwoActivity.positonlist.size();
-            PageTwoActivity.positonlist.get(0).intValue();
-        }
         // mark the selected prop as checked
         if (PageTwoActivity.positonlist.size() != 0 && PageTwoActivity.positonlist.get(0).intValue() == position) {
             h.iv.setImageResource(ResourceUtil.getDrawableId(context,"my_img_checkbox_p"));

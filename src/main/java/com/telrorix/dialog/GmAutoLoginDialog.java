@@ -78,7 +78,6 @@ public class GmAutoLoginDialog extends Dialog {
 					User user = explian(datas);
 					Toast.makeText(context, "登录成功",Toast.LENGTH_SHORT).show();
 					AppConfig.setUser(user);
-					AppConfig.getUser();
 					dialog.dismiss();
 					loginListener.onLoginSucess(user);
 					context.startService(new Intent(context, FxService.class));
@@ -144,7 +143,6 @@ public class GmAutoLoginDialog extends Dialog {
 				psw = split[1];
 			}
 			Window dialogWindow = dialog.getWindow();
-			dialogWindow.getAttributes();
 			// 设置显示位置
 			dialogWindow.setGravity(Gravity.TOP);
 			

@@ -214,7 +214,6 @@ public class SelectActivity extends Activity {
 						// The chosen game, server and role, plus the parsed privileges, are passed
 						// as extras to PageTwoActivity.
 						Intent i  = new Intent(SelectActivity.this,PageTwoActivity.class);
-						int size = privilegelist.size();
 						User u = AppConfig.getUser();
 						i.putExtra("userbean", u);
 						i.putExtra("gameEntity", g);
@@ -266,7 +265,6 @@ public class SelectActivity extends Activity {
 							GmRole r = new GmRole();
 							r.setRoleId(robj.getString("roleid"));
 							r.setRoleName(robj.getString("rolename"));
-							String pricetotal = robj.getString("total_amount");
 							r.setPricetotal(robj.getString("total_amount"));
 							rolelist.add(r);
 						}
@@ -304,7 +302,6 @@ public class SelectActivity extends Activity {
 		map.put("protocol", 11001);
 		map.put("type", 1);
 		map.put("gmgameid", gameid);
-		int id = AppConfig.getUser().getId();
 		map.put("uid", AppConfig.getUser().getId());
 		map.put("msg", "loading...");
 		map.put("isshowLoading", "true");

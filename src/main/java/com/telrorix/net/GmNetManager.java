@@ -70,7 +70,6 @@ public class GmNetManager {
 			pair=new ArrayList<NameValuePair>();
 			pair.add(new BasicNameValuePair("data",Utils.getData(map)));
 		}
-		String data = Utils.getData(map);
 		String url=GmUrlManager.URL;
 		HttpPost httpPost=null;
 		if(UrlManager.isDebug==1){
@@ -86,7 +85,6 @@ public class GmNetManager {
 			httpclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
 			HttpResponse httpResponse = httpclient.execute(httpPost);
 			StatusLine statusLine =  httpResponse.getStatusLine();
-			int i = statusLine.getStatusCode();
 			if(statusLine.getStatusCode() != 404){
 				HttpEntity stringEntity = httpResponse.getEntity();
 				responseString = EntityUtils.toString(stringEntity);
@@ -177,7 +175,6 @@ public class GmNetManager {
 		httpclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
 		HttpResponse httpResponse = httpclient.execute(httpPost);
 		StatusLine statusLine =  httpResponse.getStatusLine();
-		int i = statusLine.getStatusCode();
 		if(statusLine.getStatusCode() != 404){
 			HttpEntity stringEntity = httpResponse.getEntity();
 			testresult = EntityUtils.toString(stringEntity);

@@ -155,8 +155,6 @@ public class ChargeActivity extends Activity {
 	 */
 	private void getOrderId() {
 		Map<String, Object> map = new HashMap<String, Object>();
-		gameEntity.getGameId();
-		
 		map.put("gameid",gameEntity.getGameId());
 		map.put("sessionid",userEntity.getSessionid());
 		map.put("roleid", roleEntity.getRoleId());

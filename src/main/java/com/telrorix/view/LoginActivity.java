@@ -38,7 +38,6 @@ import org.json.JSONObject;
 public class LoginActivity extends Activity {
 
 	private LoginActivity context;
-	private List<GmGame> gamelisgt = new ArrayList<GmGame>();
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -235,7 +234,6 @@ public class LoginActivity extends Activity {
 									gamelist.add(game);
 								}
 								// 将数据传递到下一个页面
-								gamelist.size();
 								Intent i = new Intent(context,
 										SelectActivity.class);
 								i.putExtra("userbean", u);

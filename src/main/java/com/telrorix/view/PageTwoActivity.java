@@ -250,8 +250,6 @@ public class PageTwoActivity extends Activity {
 				} catch (Exception e) {
 				scrollEnd = false;
 				}
-				int i = pageIndex;
-				int j = total;
 				// total is the page count from the last response. With total = 3, loading stops
 				// once pageIndex reaches 3.
 				if (pageIndex < total

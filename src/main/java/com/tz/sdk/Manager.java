@@ -193,7 +193,6 @@ public class Manager {
 			@Override
 			public void run() {
 				try {
-					new Thread();
 					// The splash stays for a fixed 2000 ms. If the thread is interrupted, dismiss
 					// is skipped and the splash keeps showing.
 					Thread.sleep(2000);//闪图 2秒

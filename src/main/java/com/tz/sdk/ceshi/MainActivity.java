@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.gmtools.R;
@@ -25,10 +24,8 @@ import com.tz.sdk.utils.Utils;
  * reports.
  */
 public class MainActivity extends Activity {
-	private EditText et_aid, et_pid, et_gameid, et_channelid, et_sbid, et_4;
+	private EditText et_aid, et_pid, et_gameid, et_channelid, et_sbid;
 	private TextView tv_md5;
-	private Button btn1, btn2, btn3, btn4, btn5, btn6;
-	private LinearLayout ll_4;
 
 	private Button btn_init, btn_sp, btn_login, btn_pay, btn_exit,
 			btn_createRole, btn_into, btn_change, btn_exitSub;
