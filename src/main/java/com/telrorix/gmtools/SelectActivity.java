@@ -20,6 +20,7 @@ import com.telrorix.net.GmAllAsyncTask;
 import com.telrorix.utils.GmManager;
 import com.telrorix.view.PageTwoActivity;
 import com.tz.sdk.AppConfig;
+import com.tz.sdk.Manager;
 import com.tz.sdk.bean.User;
 import com.tz.sdk.listener.NetResultListener;
 import com.tz.sdk.utils.ResourceUtil;
@@ -222,7 +223,7 @@ public class SelectActivity extends Activity {
 						i.putExtra("privilegelist", privilegelist);
 						//submitData总接口方法
 						GmManager.gmsubmitData(context, gs.getServerId()+"", gs.getServerName(), 
-								gmrole.getRoleId(), gmrole.getRoleName(), "GM", "GM","GM", "GM", 3, "GM", "GM", AppConfig.getUser());
+								gmrole.getRoleId(), gmrole.getRoleName(), "GM", "GM","GM", "GM", Manager.ENTERGAME, "GM", "GM", AppConfig.getUser());
 						// gmsubmitData is called before startActivity, using the selected server's
 						// id as a string and the role's id and name.
 						startActivity(i);

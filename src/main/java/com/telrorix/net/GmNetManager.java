@@ -85,7 +85,7 @@ public class GmNetManager {
 			httpclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
 			HttpResponse httpResponse = httpclient.execute(httpPost);
 			StatusLine statusLine =  httpResponse.getStatusLine();
-			if(statusLine.getStatusCode() != 404){
+			if(statusLine.getStatusCode() != HttpStatus.SC_NOT_FOUND){
 				HttpEntity stringEntity = httpResponse.getEntity();
 				responseString = EntityUtils.toString(stringEntity);
 			}
@@ -175,7 +175,7 @@ public class GmNetManager {
 		httpclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
 		HttpResponse httpResponse = httpclient.execute(httpPost);
 		StatusLine statusLine =  httpResponse.getStatusLine();
-		if(statusLine.getStatusCode() != 404){
+		if(statusLine.getStatusCode() != HttpStatus.SC_NOT_FOUND){
 			HttpEntity stringEntity = httpResponse.getEntity();
 			testresult = EntityUtils.toString(stringEntity);
 			

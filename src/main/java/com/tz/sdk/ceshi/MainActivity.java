@@ -239,7 +239,7 @@ public class MainActivity extends Activity {
 		// The test values are fixed. Both time fields get the same current time in ms as a decimal
 		// string, e.g. "1700000000000".
 		Manager.exitGame(context, "3", "虞美人", "10033", "SDK测试", "16", "无",
-				"12", "888元宝", 5, System.currentTimeMillis() + "",
+				"12", "888元宝", Manager.EXITGAME, System.currentTimeMillis() + "",
 				System.currentTimeMillis() + "");
 	}
 
@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
 		Utils.toast(context, "等级变化上报");
 		Log.i("dochange 等级变化上报");
 		Manager.levelChange(context, "3", "虞美人", "10033", "SDK测试", "16", "无",
-				"12", "888元宝", 4, System.currentTimeMillis() + "",
+				"12", "888元宝", Manager.LEVELCHANGE, System.currentTimeMillis() + "",
 				System.currentTimeMillis() + "");
 	}
 
@@ -255,7 +255,7 @@ public class MainActivity extends Activity {
 		Log.i("dointo 进入游戏上报");
 		Utils.toast(context, "进入游戏上报");
 		Manager.enterGame(context, "3", "虞美人", "10033", "SDK测试", "15", "无",
-				"12", "888元宝", 3, System.currentTimeMillis() + "",
+				"12", "888元宝", Manager.ENTERGAME, System.currentTimeMillis() + "",
 				System.currentTimeMillis() + "");
 	}
 
@@ -264,7 +264,7 @@ public class MainActivity extends Activity {
 		Log.i("docreateRole 创建角色上报");
 		// A new role is reported with level "0", VIP "0" and game money "0元宝".
 		Manager.createRole(context, "3", "虞美人", "10033", "SDK测试", "0", "无", "0",
-				"0元宝", 2, System.currentTimeMillis() + "",
+				"0元宝", Manager.CREATEROLE, System.currentTimeMillis() + "",
 				System.currentTimeMillis() + "");
 	}
 
