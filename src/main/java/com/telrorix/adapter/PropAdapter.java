@@ -54,7 +54,7 @@ public class PropAdapter extends BaseAdapter {
         h.pName.setText(p.getPname());
         h.pDesc.setText(p.getDescribe());
         // mark the selected prop as checked
-        if (PageTwoActivity.positonlist.size() != 0 && PageTwoActivity.positonlist.get(0).intValue() == position) {
+        if (PageTwoActivity.positionlist.size() != 0 && PageTwoActivity.positionlist.get(0).intValue() == position) {
             h.iv.setImageResource(R.drawable.my_img_checkbox_p);
         } else {
             h.iv.setImageResource(R.drawable.my_img_checkbox_n);

@@ -52,7 +52,7 @@ public class PropAdapter2 extends BaseAdapter {
         GmProp p = props.get(position);
         h.pName.setText(p.getPname());
         // mark the selected prop as checked
-        if (PageTwoActivity.positonlist.size() != 0 && PageTwoActivity.positonlist.get(0).intValue() == position) {
+        if (PageTwoActivity.positionlist.size() != 0 && PageTwoActivity.positionlist.get(0).intValue() == position) {
             h.iv.setImageResource(R.drawable.my_img_checkbox_p);
         } else {
             h.iv.setImageResource(R.drawable.my_img_checkbox_n);

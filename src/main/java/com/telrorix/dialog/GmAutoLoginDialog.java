@@ -75,7 +75,7 @@ public class GmAutoLoginDialog extends Dialog {
 					if(dialog!=null&&dialog.isShowing()){
 					progressBar.setVisibility(View.GONE);
 					btn_change.setVisibility(View.GONE);
-					User user = explian(datas);
+					User user = parseUser(datas);
 					Toast.makeText(context, "登录成功",Toast.LENGTH_SHORT).show();
 					AppConfig.setUser(user);
 					dialog.dismiss();
@@ -198,7 +198,7 @@ public class GmAutoLoginDialog extends Dialog {
 
 			return dialog;
 		}
-		final User explian(String json) {
+		final User parseUser(String json) {
 			User user = new User();
 			try {
 				JSONObject jobj = new JSONObject(json);

@@ -147,7 +147,7 @@ public class GmLoginDialog extends Dialog {
 																	String jsonString = jobj.optString("datas");
 																	String msg = jobj.optString("msg");
 																	if(1 == result_code){
-																		User user = explian(jsonString);
+																		User user = parseUser(jsonString);
 																		negativeButtonClickListener.onClick(dialog,
 																				DialogInterface.BUTTON_NEGATIVE);
 																		
@@ -234,14 +234,14 @@ public class GmLoginDialog extends Dialog {
 			mSpinerPopWindow.refreshData(nameList, 0);
 			mSpinerPopWindow.setItemListener(new AbstractSpinerAdapter.IOnItemSelectListener(){
 				public void onItemClick(int pos) {
-						setHero(pos);
+						setAccount(pos);
 			}});
 			
 			String info = SaveInfo.getInfo(context);
 			if(info!=null&&!TextUtils.isEmpty(info)){
-				String[] accouunt_info = info.split(",");
-				et_account.setText(accouunt_info[0]);
-				et_pwd.setText(accouunt_info[1]);
+				String[] accountInfo = info.split(",");
+				et_account.setText(accountInfo[0]);
+				et_pwd.setText(accountInfo[1]);
 			}
 			dialog.setContentView(layout);
 			return dialog;
@@ -266,7 +266,7 @@ public class GmLoginDialog extends Dialog {
 		/**
 		 * 根据位置设置用户名
 		 */
-		final void setHero(int pos){
+		final void setAccount(int pos){
 			if(pos>=0&&pos<nameList.size()){
 				String value = nameList.get(pos);
 				et_account.setText(value);
@@ -284,7 +284,7 @@ public class GmLoginDialog extends Dialog {
 			Toast.makeText(context, "请前往游戏注册", Toast.LENGTH_SHORT).show();
 		}
 		
-		final User explian(String result){
+		final User parseUser(String result){
 			User user = new User();
 			try {
 				JSONObject json=new JSONObject(result);

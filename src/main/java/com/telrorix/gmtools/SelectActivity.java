@@ -78,7 +78,7 @@ public class SelectActivity extends Activity {
 		btScuess.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Checks run game, server, role in turn, so only the first missing choice is
 				// reported.
 				if(spGame.getSelectedItemPosition()==0) {
@@ -99,12 +99,12 @@ public class SelectActivity extends Activity {
 		spGame.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Position 0 is the placeholder, so choosing it clears the server and role
 				// spinners back to their single prompt row instead of issuing a request.
-				if(arg2!=0) {
-					g = gamelist.get(arg2 - 1);
+				if(position!=0) {
+					g = gamelist.get(position - 1);
 					getServerList(g.getGameId());
 				}else {
 					spDisclist.clear();
@@ -120,7 +120,7 @@ public class SelectActivity extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 				
 			}
@@ -129,10 +129,10 @@ public class SelectActivity extends Activity {
 		spDis.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				if(arg2!=0) {
-					gs = serverlist.get(arg2 - 1);
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				if(position!=0) {
+					gs = serverlist.get(position - 1);
 					// The game's id is read again from the game spinner's position, not from g,
 					// and the user id is taken from AppConfig at call time.
 					getRoleList(gs.getServerId(),gamelist.get(spGame.getSelectedItemPosition()-1).getGameId(),AppConfig.getUser().getId());
@@ -150,7 +150,7 @@ public class SelectActivity extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 				
 			}
@@ -159,11 +159,11 @@ public class SelectActivity extends Activity {
 		spRole.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// gmrole always follows the role spinner; position 0 sets it back to null.
-				if(arg2!=0) {
-					gmrole = rolelist.get(arg2 - 1);
+				if(position!=0) {
+					gmrole = rolelist.get(position - 1);
 				}else {
 					gmrole = null;
 				}
@@ -171,7 +171,7 @@ public class SelectActivity extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 				
 			}
@@ -192,9 +192,9 @@ public class SelectActivity extends Activity {
 		new GmAllAsyncTask(context, map,new NetResultListener() {
 
 			@Override
-			public void getResult(String arg0) {
+			public void getResult(String response) {
 				try {
-					JSONObject jobj = new JSONObject(arg0);
+					JSONObject jobj = new JSONObject(response);
 					int result = jobj.optInt("result");
 					// Only result 1 counts as success; any other value shows the server's msg
 					// text.
@@ -253,9 +253,9 @@ public class SelectActivity extends Activity {
 		new GmAllAsyncTask(context, map,new NetResultListener() {
 			
 			@Override
-			public void getResult(String arg0) {
+			public void getResult(String response) {
 				try {
-					JSONObject json = new JSONObject(arg0);
+					JSONObject json = new JSONObject(response);
 					int result = json.optInt("result");
 					if(result == 1) {
 						JSONObject data = json.optJSONObject("datas");
@@ -309,9 +309,9 @@ public class SelectActivity extends Activity {
 		new GmAllAsyncTask(context, map, new NetResultListener() {
 			
 			@Override
-			public void getResult(String arg0) {
+			public void getResult(String response) {
 				try {
-					JSONObject json = new JSONObject(arg0);
+					JSONObject json = new JSONObject(response);
 					int result = json.optInt("result");
 					if(result == 1) {
 						JSONObject data = json.optJSONObject("datas");

@@ -45,7 +45,7 @@ public class GmAllAsyncTask extends AsyncTask<Void, Void, String> {
 		String isshowLoading = (String) hashMap.get("isshowLoading");
 		if(isshowLoading!=null&&isshowLoading.equals("true")){
 			String msg=(String) hashMap.get("msg");
-			loaddingDialogCreate(msg);
+			loadingDialogCreate(msg);
 		}
 		super.onPreExecute();
 	}
@@ -57,7 +57,7 @@ public class GmAllAsyncTask extends AsyncTask<Void, Void, String> {
 		}
 		String isshowLoading = (String) hashMap.get("isshowLoading");
 		if(isshowLoading!=null&&isshowLoading.equals("true")){
-			loaddingDialogCancle();
+			loadingDialogCancel();
 		}
 		com.tz.sdk.utils.Log.i(hashMap.get("protocol")+"解密后的"+result);
 		listener.getResult(result);
@@ -69,14 +69,14 @@ public class GmAllAsyncTask extends AsyncTask<Void, Void, String> {
 		com.tz.sdk.utils.Log.i("result"+hashMap.get("protocol")+"="+result);
 		return result;
 	}
-	private void loaddingDialogCreate(String msg){
+	private void loadingDialogCreate(String msg){
 		if(progressDialog==null){
 			progressDialog=new LoadingDialog(context);
 		}
 		progressDialog.setLoadText(msg);
 		progressDialog.show();
 	}
-	private void loaddingDialogCancle(){
+	private void loadingDialogCancel(){
 		if(progressDialog!=null&&progressDialog.isShowing()){
 			progressDialog.dismiss();
 		}

@@ -167,7 +167,7 @@ public class GmNetManager {
 	  pair.add(new BasicNameValuePair("server_id", serverid));
 	  pair.add(new BasicNameValuePair("amount",amount));
 	  pair.add(new BasicNameValuePair("action", "GETORDERID"));
-	  String testresult=null;
+	  String responseString=null;
 	  try {
 		httpPost.setEntity(new UrlEncodedFormEntity(pair,"UTF-8"));
 		HttpClient httpclient = new DefaultHttpClient();
@@ -177,13 +177,13 @@ public class GmNetManager {
 		StatusLine statusLine =  httpResponse.getStatusLine();
 		if(statusLine.getStatusCode() != HttpStatus.SC_NOT_FOUND){
 			HttpEntity stringEntity = httpResponse.getEntity();
-			testresult = EntityUtils.toString(stringEntity);
+			responseString = EntityUtils.toString(stringEntity);
 			
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
-	return testresult;
+	return responseString;
 	  
 	}
 }

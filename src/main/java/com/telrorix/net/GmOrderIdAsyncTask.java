@@ -28,7 +28,7 @@ public class GmOrderIdAsyncTask extends AsyncTask<Void, Void, String>{
 		String isshowLoading = (String) hashMap.get("isshowLoading");
 		if(isshowLoading!=null&&isshowLoading.equals("true")){
 			String msg=(String) hashMap.get("msg");
-			loaddingDialogCreate(msg);
+			loadingDialogCreate(msg);
 		}
 		super.onPreExecute();
 	}
@@ -37,7 +37,7 @@ public class GmOrderIdAsyncTask extends AsyncTask<Void, Void, String>{
 	protected void onPostExecute(String result) {
 		String isshowLoading = (String) hashMap.get("isshowLoading");
 		if(isshowLoading!=null&&isshowLoading.equals("true")){
-			loaddingDialogCancle();
+			loadingDialogCancel();
 		}
 		com.tz.sdk.utils.Log.i("orderId请求结果："+result);
 		listener.getResult(result);
@@ -49,14 +49,14 @@ public class GmOrderIdAsyncTask extends AsyncTask<Void, Void, String>{
 		com.tz.sdk.utils.Log.i("OrderIdresult="+result);
 		return result;
 	}
-	private void loaddingDialogCreate(String msg){
+	private void loadingDialogCreate(String msg){
 		if(progressDialog==null){
 			progressDialog=new LoadingDialog(context);
 		}
 		progressDialog.setLoadText(msg);
 		progressDialog.show();
 	}
-	private void loaddingDialogCancle(){
+	private void loadingDialogCancel(){
 		if(progressDialog!=null&&progressDialog.isShowing()){
 			progressDialog.dismiss();
 		}

@@ -46,7 +46,7 @@ public class ChargeActivity extends Activity {
 	private TextView tvServerName; // 服务器名字
 	private TextView tvRoleName; // 角色游戏账号
 
-	private TextView tvMyToalPrice; // 剩余额度
+	private TextView tvMyTotalPrice; // 剩余额度
 
 	private ArrayList<GmPrivilege> privilegelist;
 	private GmRole roleEntity;
@@ -73,7 +73,7 @@ public class ChargeActivity extends Activity {
 
 		initViews();
 		setViews();
-		setListerens();
+		setListeners();
 	}
 
 	
@@ -86,12 +86,12 @@ public class ChargeActivity extends Activity {
 		tvGameName = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_gamename"));
 		tvServerName = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_servername"));
 		tvRoleName = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_rolename"));
-		tvMyToalPrice = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_my_total_price"));
+		tvMyTotalPrice = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_my_total_price"));
 
 	}
 
 	private void setViews() {
-		tvMyToalPrice.setText(roleEntity.getPricetotal() + "元");
+		tvMyTotalPrice.setText(roleEntity.getPricetotal() + "元");
 		tvGameName.setText(gameEntity.getGameName());
 		tvServerName.setText(serverEntity.getServerName());
 		tvRoleName.setText(roleEntity.getRoleName());
@@ -107,7 +107,7 @@ public class ChargeActivity extends Activity {
 		sp_privilege.setAdapter(adapter);
 	}
 
-	private void setListerens() {
+	private void setListeners() {
 		ll_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -90,7 +90,7 @@ public class LoginActivity extends Activity {
 		});
 	}
 
-	private void showUpDataDialog(final String url, String desc,
+	private void showUpdateDialog(final String url, String desc,
 			String updatetime) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		Spanned html = Html.fromHtml(desc);
@@ -106,7 +106,7 @@ public class LoginActivity extends Activity {
 						Message msg = new Message();
 						msg.what = 1;
 						msg.obj = result;
-						h.sendMessage(msg);
+						handler.sendMessage(msg);
 					}
 				}).start();
 			}
@@ -123,7 +123,7 @@ public class LoginActivity extends Activity {
 		builder.show();
 	}
 
-	private Handler h = new Handler() {
+	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
@@ -174,7 +174,7 @@ public class LoginActivity extends Activity {
 									String desc = datas.getString("desc");
 									String updateTime = datas
 											.getString("updatetime");
-									showUpDataDialog(url, desc, updateTime);
+									showUpdateDialog(url, desc, updateTime);
 								} else {
 									dologin();
 								}

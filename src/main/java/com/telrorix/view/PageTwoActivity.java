@@ -92,10 +92,10 @@ public class PageTwoActivity extends Activity {
 		// read first, and the other two methods attach listeners to the views it finds.
 		initView();
 		setViews();
-		setListerens();
+		setListeners();
 	}
 
-	private void setListerens() {
+	private void setListeners() {
 		// 选择道具点击事件
 		lv_prop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -103,13 +103,13 @@ public class PageTwoActivity extends Activity {
 					int position, long id) {
 				// Selection is single. Both branches leave exactly one position and one prop, so
 				// any click replaces the previous choice.
-				if (positonlist.size() == 0) {
-					positonlist.add(position);
+				if (positionlist.size() == 0) {
+					positionlist.add(position);
 					selectProp.add(props.get(position));
 				} else {
-					positonlist.clear();
+					positionlist.clear();
 					selectProp.clear();
-					positonlist.add(position);
+					positionlist.add(position);
 					selectProp.add(props.get(position));
 				}
 				adapter.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class PageTwoActivity extends Activity {
 		// 申请提交
 		bt_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String count = ed_count.getText().toString().trim();
 				// Position 0 is the placeholder entry added in initView, so spinner position n
 				// maps to privilegelist index n - 1. For example, position 2 sends
@@ -142,7 +142,7 @@ public class PageTwoActivity extends Activity {
 				} else {
 					// Only the first selected prop is sent, and the count goes as the raw trimmed
 					// text without parsing.
-					Submit(gameEntity.getGameId(), serverEntity.getServerId(),
+					submit(gameEntity.getGameId(), serverEntity.getServerId(),
 							roleEntity.getRoleId(),
 							privilegelist.get(
 									spPrivilege.getSelectedItemPosition() - 1)
@@ -156,7 +156,7 @@ public class PageTwoActivity extends Activity {
 		// 点击充值
 		tv_gocharge.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(PageTwoActivity.this, ChargeActivity.class);
 				i.putExtra("gameEntity", gameEntity);
 				i.putExtra("roleEntity", roleEntity);
@@ -169,7 +169,7 @@ public class PageTwoActivity extends Activity {
 		// 返回上级目录事件
 		ll_back.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -181,15 +181,15 @@ public class PageTwoActivity extends Activity {
 							.show();
 				} else {
 					// A new search restarts at page 1 and empties the list, because getPropList
-					// appends results. The search text is kept in cache so later pages use the
+					// appends results. The search text is kept in searchText so later pages use the
 					// same filter.
 					pageIndex = 1;
 					props.clear();
-					positonlist.clear();
+					positionlist.clear();
 					selectProp.clear();
-					cache = ed_search.getText().toString().trim();
+					searchText = ed_search.getText().toString().trim();
 					getPropList(privilege.getPrivilegeId(),
-							gameEntity.getGameId(), cache);
+							gameEntity.getGameId(), searchText);
 				}
 			}
 		});
@@ -207,23 +207,23 @@ public class PageTwoActivity extends Activity {
 		// Spinner的点击事件
 		spPrivilege
 				.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
 						// Choosing the placeholder does nothing and keeps the current list. A real
 						// privilege clears the search text and reloads from page 1.
-						if (arg2 != 0) {
-							cache = "";
+						if (position != 0) {
+							searchText = "";
 							pageIndex = 1;
 							props.clear();
-							positonlist.clear();
+							positionlist.clear();
 							selectProp.clear();
-							privilege = privilegelist.get(arg2 - 1);
+							privilege = privilegelist.get(position - 1);
 							getPropList(privilege.getPrivilegeId(),
-									gameEntity.getGameId(), cache);
+									gameEntity.getGameId(), searchText);
 						}
 					}
 
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 
 					}
 				});
@@ -257,7 +257,7 @@ public class PageTwoActivity extends Activity {
 					// pageIndex is advanced before the call because getPropList sends the field's
 					// current value.
 					++pageIndex;
-					getPropList(privilegelist.get(spPrivilege.getSelectedItemPosition()-1).getPrivilegeId(), gameEntity.getGameId(), cache);
+					getPropList(privilegelist.get(spPrivilege.getSelectedItemPosition()-1).getPrivilegeId(), gameEntity.getGameId(), searchText);
 				}else {
 					lv_footer.setVisibility(View.GONE);
 				}
@@ -282,7 +282,7 @@ public class PageTwoActivity extends Activity {
 	 * @param uid
 	 * @param loginname
 	 */
-	private void Submit(int gmGameId, int serverId, String roleId,
+	private void submit(int gmGameId, int serverId, String roleId,
 			int privilegeId, int propid, String propcount, int uid,
 			String loginname) {
 		Map<String, Object> map = new HashMap<String, Object>();
@@ -299,11 +299,11 @@ public class PageTwoActivity extends Activity {
 		map.put("isshowLoading", "true");
 		new GmAllAsyncTask(context, map, new NetResultListener() {
 			@Override
-			public void getResult(String arg0) {
+			public void getResult(String response) {
 				// The server's msg is shown whatever the outcome. A reply that does not parse
 				// shows a fixed toast instead.
 				try {
-					JSONObject json = new JSONObject(arg0);
+					JSONObject json = new JSONObject(response);
 					Toast.makeText(context, json.optString("msg"),
 							Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
@@ -381,14 +381,14 @@ public class PageTwoActivity extends Activity {
 
 	private int pageIndex = 1; // 当前页码
 	private int total = 0; // 总页数
-	private String cache = "";
+	private String searchText = "";
 	private ArrayList<GmProp> props = new ArrayList<GmProp>();
 
 	/**
 	 * This is static, so it outlives the activity and is shared by all its instances. onDestroy
 	 * empties it.
 	 */
-	public static List<Integer> positonlist = new ArrayList<Integer>();
+	public static List<Integer> positionlist = new ArrayList<Integer>();
 
 	/**
 	 * 发送Post请求获取道具列表数据
@@ -405,9 +405,9 @@ public class PageTwoActivity extends Activity {
 		map.put("pageindex", pageIndex);
 		new GmAllAsyncTask(context, map, new NetResultListener() {
 			@Override
-			public void getResult(String arg0) {
+			public void getResult(String response) {
 				try {
-					JSONObject json = new JSONObject(arg0);
+					JSONObject json = new JSONObject(response);
 					// Only result 1 is handled as data. Items are appended rather than replaced,
 					// so a fresh query must clear props first.
 					if (json.optInt("result") == 1) {
@@ -445,7 +445,7 @@ public class PageTwoActivity extends Activity {
 		super.onDestroy();
 		// The static lists are emptied so the next instance starts with no selection.
 		selectProp.clear();
-		positonlist.clear();
+		positionlist.clear();
 		SelectActivity.props.clear();
 	}
 }

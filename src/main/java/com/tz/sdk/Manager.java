@@ -144,7 +144,7 @@ public class Manager {
 	public static void pay(Context context, String orderid, String serverid,
 			String servername, String roleid, String rolename, String level,
 			String partyname, String vip, String productname,
-			String productdesc, int isointtoal, String money, String ext,
+			String productdesc, int ratio, String money, String ext,
 			PayListener payListener) {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		// With no logged-in user nothing is sent, no activity starts and payListener is never
@@ -163,8 +163,7 @@ public class Manager {
 			map.put("vip", vip);
 			map.put("productName", productname);
 			map.put("productDes", productdesc);
-			// isointtoal goes to the server under the key "ratio".
-			map.put("ratio",isointtoal);
+			map.put("ratio",ratio);
 			map.put("money", money);
 			map.put("ext", ext);
 			// The listener is handed over through a static setter because the Intent carries only

@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		// Must come after initView, which looks up the buttons this method attaches listeners to.
 		setViews();
 		findViewById(R.id.ll_input).setVisibility(View.GONE);// 隐藏输入框
-		isshow(View.VISIBLE);
+		setButtonsVisibility(View.VISIBLE);
 
 		// Order matters here: init resets isFirst and the user before login reads them.
 		doinit();//游戏开始操作先进行初始化操作
@@ -58,35 +58,35 @@ public class MainActivity extends Activity {
 		btn_init.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				doinit();
 			}
 		});
 		btn_sp.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dosp();
 			}
 		});
 		btn_login.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dologin();
 			}
 		});
 		btn_pay.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dopay();
 			}
 		});
 		btn_exit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				doexit();
 			}
@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
 		btn_createRole.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				docreateRole();
 
 			}
@@ -103,21 +103,21 @@ public class MainActivity extends Activity {
 		btn_into.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dointo();
 			}
 		});
 		btn_change.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dochange();
 			}
 		});
 		btn_exitSub.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				doexitSub();
 			}
 		});
@@ -142,19 +142,19 @@ public class MainActivity extends Activity {
 		btn_exitSub = (Button) findViewById(R.id.btn_exitSub);
 		
 		
-		isshow(View.GONE);//一开始隐藏
+		setButtonsVisibility(View.GONE);//一开始隐藏
 	}
 
-	private void isshow(int view) {//0是显示,8是隐藏
-		btn_init.setVisibility(view);
-		btn_sp.setVisibility(view);
-		btn_login.setVisibility(view);
-		btn_pay.setVisibility(view);
-		btn_exit.setVisibility(view);
-		btn_createRole.setVisibility(view);
-		btn_into.setVisibility(view);
-		btn_change.setVisibility(view);
-		btn_exitSub.setVisibility(view);
+	private void setButtonsVisibility(int visibility) {//0是显示,8是隐藏
+		btn_init.setVisibility(visibility);
+		btn_sp.setVisibility(visibility);
+		btn_login.setVisibility(visibility);
+		btn_pay.setVisibility(visibility);
+		btn_exit.setVisibility(visibility);
+		btn_createRole.setVisibility(visibility);
+		btn_into.setVisibility(visibility);
+		btn_change.setVisibility(visibility);
+		btn_exitSub.setVisibility(visibility);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class MainActivity extends Activity {
 
 
 			Utils.toast(context, "设置参数成功,进行下一步");
-			isshow(View.VISIBLE);
+			setButtonsVisibility(View.VISIBLE);
 		}
 	}
 
