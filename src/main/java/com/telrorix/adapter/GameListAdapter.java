@@ -47,8 +47,8 @@ public class GameListAdapter extends BaseAdapter {
             //ViewHolder的作用：缓存item布局上的所有控件
             viewHolder = new ViewHolder();
             converView = View.inflate(context, R.layout.my_layout_game_item, null);
-            viewHolder.imgIcon = (ImageView) converView.findViewById(R.id.iv_gameIcon);
-            viewHolder.tvGameName = (TextView) converView.findViewById(R.id.tv_gameName);
+            viewHolder.imgIcon = converView.findViewById(R.id.iv_gameIcon);
+            viewHolder.tvGameName = converView.findViewById(R.id.tv_gameName);
             converView.setTag(viewHolder);
         }
         viewHolder = (ViewHolder) converView.getTag();

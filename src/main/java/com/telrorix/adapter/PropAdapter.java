@@ -43,10 +43,10 @@ public class PropAdapter extends BaseAdapter {
         if (converView == null) {
             h = new ViewHolder();
             converView = View.inflate(context, R.layout.my_layout_prop_item, null);
-            h.icon = (ImageView) converView.findViewById(R.id.iv_icon);
-            h.pName = (TextView) converView.findViewById(R.id.tv_pname);
-            h.pDesc = (TextView) converView.findViewById(R.id.tv_pdesc);
-            h.iv = (ImageView) converView.findViewById(R.id.iv_prop_item_cb);
+            h.icon = converView.findViewById(R.id.iv_icon);
+            h.pName = converView.findViewById(R.id.tv_pname);
+            h.pDesc = converView.findViewById(R.id.tv_pdesc);
+            h.iv = converView.findViewById(R.id.iv_prop_item_cb);
             converView.setTag(h);
         }
         h = (ViewHolder) converView.getTag();

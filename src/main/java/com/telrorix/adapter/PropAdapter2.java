@@ -43,9 +43,9 @@ public class PropAdapter2 extends BaseAdapter {
         if (converView == null) {
             h = new ViewHolder();
             converView = View.inflate(context, R.layout.my_layout_prop_item2, null);
-            h.icon = (ImageView) converView.findViewById(R.id.iv_icon);
-            h.pName = (TextView) converView.findViewById(R.id.tv_pname);
-            h.iv = (ImageView) converView.findViewById(R.id.iv_prop_item_cb);
+            h.icon = converView.findViewById(R.id.iv_icon);
+            h.pName = converView.findViewById(R.id.tv_pname);
+            h.iv = converView.findViewById(R.id.iv_prop_item_cb);
             converView.setTag(h);
         }
         h = (ViewHolder) converView.getTag();

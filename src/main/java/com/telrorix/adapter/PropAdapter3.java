@@ -43,8 +43,8 @@ public class PropAdapter3 extends BaseAdapter {
         if (converView == null) {
             h = new ViewHolder();
             converView = View.inflate(context, ResourceUtil.getLayoutId(context,"my_layout_prop_item3"), null);
-            h.pName = (TextView) converView.findViewById(ResourceUtil.getId(context,"tv_propname"));
-            h.iv = (ImageView) converView.findViewById(ResourceUtil.getId(context,"iv_prop_item_cb"));
+            h.pName = converView.findViewById(ResourceUtil.getId(context,"tv_propname"));
+            h.iv = converView.findViewById(ResourceUtil.getId(context,"iv_prop_item_cb"));
             converView.setTag(h);
         }
         h = (ViewHolder) converView.getTag();

@@ -121,9 +121,9 @@ public class GmAutoLoginDialog extends Dialog {
 		    
 			View layout = inflater.inflate(ResourceUtil.getLayoutId(context,"tz_dialog_autologin"), null);
 			
-			progressBar = (ProgressBar) layout.findViewById(ResourceUtil.getId(context,"tz_pb"));
-			tv_loading_message = (TextView) layout.findViewById(ResourceUtil.getId(context,"tz_tv_loading_message"));
-			btn_change = (Button) layout.findViewById(ResourceUtil.getId(context,"tz_btn_change"));
+			progressBar = layout.findViewById(ResourceUtil.getId(context,"tz_pb"));
+			tv_loading_message = layout.findViewById(ResourceUtil.getId(context,"tz_tv_loading_message"));
+			btn_change = layout.findViewById(ResourceUtil.getId(context,"tz_btn_change"));
 		    progressBar.setVisibility(View.VISIBLE);
 			btn_change.setOnClickListener(new View.OnClickListener() {
 				

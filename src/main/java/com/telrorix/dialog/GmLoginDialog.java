@@ -95,7 +95,7 @@ public class GmLoginDialog extends Dialog {
 			View layout = inflater.inflate(ResourceUtil.getLayoutId(context, "tz_dialog_login"), null);
 			dialog.addContentView(layout, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			cb_select = (CheckBox) layout.findViewById(ResourceUtil.getId(context, "tz_checkbox"));
+			cb_select = layout.findViewById(ResourceUtil.getId(context, "tz_checkbox"));
 			View tv_protocol = layout.findViewById(ResourceUtil.getId(context, "tz_tv_protocol"));
 			tv_protocol.setOnClickListener(new View.OnClickListener() {
 				
@@ -191,10 +191,10 @@ public class GmLoginDialog extends Dialog {
 				}
 
 			}
-			et_account = (EditText) layout
+			et_account = layout
 					.findViewById(ResourceUtil.getId(context, "tz_et_account"));
 	
-			et_pwd = (EditText) layout.findViewById(ResourceUtil.getId(context, "tz_et_pwd"));
+			et_pwd = layout.findViewById(ResourceUtil.getId(context, "tz_et_pwd"));
 			layout.findViewById(ResourceUtil.getId(context, "tz_iv_more")).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -213,7 +213,7 @@ public class GmLoginDialog extends Dialog {
 			});
 			
 			//进入忘记密码
-			TextView tx_forget_pwd = (TextView) layout.findViewById(ResourceUtil.getId(context, "tz_tv_forget_pwd"));
+			TextView tx_forget_pwd = layout.findViewById(ResourceUtil.getId(context, "tz_tv_forget_pwd"));
 			tx_forget_pwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 			tx_forget_pwd.getPaint().setAntiAlias(true);
 			tx_forget_pwd.setOnClickListener(new View.OnClickListener() {

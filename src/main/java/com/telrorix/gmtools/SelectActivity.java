@@ -354,10 +354,10 @@ public class SelectActivity extends Activity {
 	}
 
 	private void initView() {
-		spGame = (Spinner) findViewById(ResourceUtil.getId(context, "sp_game"));
-		spDis  = (Spinner) findViewById(ResourceUtil.getId(context, "sp_district"));
-		spRole = (Spinner) findViewById(ResourceUtil.getId(context, "sp_role"));
-		btScuess = (Button) findViewById(ResourceUtil.getId(context, "bt_scuess"));
+		spGame = findViewById(ResourceUtil.getId(context, "sp_game"));
+		spDis  = findViewById(ResourceUtil.getId(context, "sp_district"));
+		spRole = findViewById(ResourceUtil.getId(context, "sp_role"));
+		btScuess = findViewById(ResourceUtil.getId(context, "bt_scuess"));
 		// The game list gets its prompt row first, which the position − 1 lookups rely on.
 		spGamelist.add("请选择游戏");
 		for (int i = 0; i < gamelist.size(); i++) {

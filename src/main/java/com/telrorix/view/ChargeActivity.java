@@ -79,14 +79,14 @@ public class ChargeActivity extends Activity {
 	
 
 	private void initViews() {
-		sp_privilege = (Spinner) findViewById(ResourceUtil.getId(context,"charge_sp_recharge"));
-		bt_charge = (Button) findViewById(ResourceUtil.getId(context,"charge_sp_bt_recharge"));
-		ll_back = (LinearLayout) findViewById(ResourceUtil.getId(context,"charge_sp_ll_black"));
+		sp_privilege = findViewById(ResourceUtil.getId(context,"charge_sp_recharge"));
+		bt_charge = findViewById(ResourceUtil.getId(context,"charge_sp_bt_recharge"));
+		ll_back = findViewById(ResourceUtil.getId(context,"charge_sp_ll_black"));
 
-		tvGameName = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_gamename"));
-		tvServerName = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_servername"));
-		tvRoleName = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_rolename"));
-		tvMyTotalPrice = (TextView) findViewById(ResourceUtil.getId(context,"charge_sp_tv_my_total_price"));
+		tvGameName = findViewById(ResourceUtil.getId(context,"charge_sp_tv_gamename"));
+		tvServerName = findViewById(ResourceUtil.getId(context,"charge_sp_tv_servername"));
+		tvRoleName = findViewById(ResourceUtil.getId(context,"charge_sp_tv_rolename"));
+		tvMyTotalPrice = findViewById(ResourceUtil.getId(context,"charge_sp_tv_my_total_price"));
 
 	}
 

@@ -319,7 +319,7 @@ public class PageTwoActivity extends Activity {
 	 * 初始化页面view
 	 */
 	private void initView() {
-		spPrivilege = (Spinner) findViewById(ResourceUtil.getId(context,
+		spPrivilege = findViewById(ResourceUtil.getId(context,
 				"sp_limit"));
 		// The placeholder at index 0 shifts every spinner position one past its privilegelist
 		// index.
@@ -327,7 +327,7 @@ public class PageTwoActivity extends Activity {
 		for (int i = 0; i < privilegelist.size(); i++) {
 			spPrivilegelist.add(privilegelist.get(i).getPrivilegeName());
 		}
-		myTotalPrice = (TextView) findViewById(ResourceUtil.getId(context,
+		myTotalPrice = findViewById(ResourceUtil.getId(context,
 				"my_activity_mytotalprice"));
 		// 将可选内容与ArrayAdapter连接起来
 		ladapter = new ArrayAdapter<String>(this,
@@ -339,7 +339,7 @@ public class PageTwoActivity extends Activity {
 		// 将adapter 添加到spinner中
 		spPrivilege.setAdapter(ladapter);
 
-		lv_prop = (ListView) findViewById(ResourceUtil.getId(context,
+		lv_prop = findViewById(ResourceUtil.getId(context,
 				"lv_prop"));
 		
 		// The footer is added before setAdapter and starts hidden. It is shown only while another
@@ -347,13 +347,13 @@ public class PageTwoActivity extends Activity {
 		lv_footer = getLayoutInflater().inflate(
 				ResourceUtil.getLayoutId(context,
 						"my_layout_listview_footer"), null);
-		layout_checkmore = (LinearLayout) lv_footer
+		layout_checkmore = lv_footer
 				.findViewById(ResourceUtil.getId(context,
 						"my_ll_checkmore"));
-		lv_foot_more = (TextView) lv_footer
+		lv_foot_more = lv_footer
 				.findViewById(ResourceUtil.getId(context,
 						"my_tv_loading"));
-		pg_foot_progress = (ProgressBar) lv_footer
+		pg_foot_progress = lv_footer
 				.findViewById(ResourceUtil.getId(context,
 						"my_pb_listview"));
 		lv_prop.addFooterView(lv_footer, null, false);
@@ -364,18 +364,18 @@ public class PageTwoActivity extends Activity {
 		lv_prop.setAdapter(adapter);
 		lv_footer.setVisibility(View.GONE);
 
-		ed_count = (EditText) findViewById(ResourceUtil.getId(context,
+		ed_count = findViewById(ResourceUtil.getId(context,
 				"ed_propcount"));
-		bt_submit = (Button) findViewById(ResourceUtil.getId(context,
+		bt_submit = findViewById(ResourceUtil.getId(context,
 				"bt_submit"));
 
-		ll_back = (LinearLayout) findViewById(ResourceUtil.getId(context,
+		ll_back = findViewById(ResourceUtil.getId(context,
 				"ll_black"));
-		ed_search = (EditText) findViewById(ResourceUtil.getId(context,
+		ed_search = findViewById(ResourceUtil.getId(context,
 				"ed_search"));
-		bt_search = (Button) findViewById(ResourceUtil.getId(context,
+		bt_search = findViewById(ResourceUtil.getId(context,
 				"bt_search"));
-		tv_gocharge = (TextView) findViewById(ResourceUtil.getId(context,
+		tv_gocharge = findViewById(ResourceUtil.getId(context,
 				"tv_recharge"));
 	}
 

@@ -14,7 +14,7 @@ public class LoadingDialog extends Dialog {
 		super(context, ResourceUtil.getStyleId(context, "tz_style_Dialog"));
 		setCancelable(false);
 		setContentView(ResourceUtil.getLayoutId(context, "tz_view_loading"));
-		tv_loading = (TextView) findViewById(ResourceUtil.getId(context, "tz_tv_loading"));
+		tv_loading = findViewById(ResourceUtil.getId(context, "tz_tv_loading"));
 	}
 
 	public void setLoadText(String text) {
