@@ -41,17 +41,13 @@ public class GameListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View converView, ViewGroup parent) {
-        ViewHolder viewHolder = null;
         // the item layout is always inflated anew
-        if (true) {
-            //ViewHolder的作用：缓存item布局上的所有控件
-            viewHolder = new ViewHolder();
-            converView = View.inflate(context, R.layout.my_layout_game_item, null);
-            viewHolder.imgIcon = converView.findViewById(R.id.iv_gameIcon);
-            viewHolder.tvGameName = converView.findViewById(R.id.tv_gameName);
-            converView.setTag(viewHolder);
-        }
-        viewHolder = (ViewHolder) converView.getTag();
+        //ViewHolder的作用：缓存item布局上的所有控件
+        ViewHolder viewHolder = new ViewHolder();
+        converView = View.inflate(context, R.layout.my_layout_game_item, null);
+        viewHolder.imgIcon = converView.findViewById(R.id.iv_gameIcon);
+        viewHolder.tvGameName = converView.findViewById(R.id.tv_gameName);
+        converView.setTag(viewHolder);
         viewHolder.tvGameName.setText(games.get(position).getGameName());
         if(position == 0){
             viewHolder.imgIcon.setVisibility(View.GONE);
