@@ -54,10 +54,9 @@ public class GmNetManager {
 	public static String HttpPost(Map<String, Object> map )
 	{
 		String responseString =null;
-		List<NameValuePair> pair=null;
+		List<NameValuePair> pair=new ArrayList<NameValuePair>();
 		// debug builds send the fields one by one, release builds send them packed as "data"
 		if(UrlManager.isDebug==1){
-			pair=new ArrayList<NameValuePair>();
 			pair.add(new BasicNameValuePair("debug", map.get("debug").toString()));
 			pair.add(new BasicNameValuePair("userid", map.get("userid").toString()));
 			pair.add(new BasicNameValuePair("roleid", map.get("roleid").toString()));
@@ -67,17 +66,13 @@ public class GmNetManager {
 			pair.add(new BasicNameValuePair("orderid", map.get("orderid").toString()));
 			pair.add(new BasicNameValuePair("gameid", map.get("gameid").toString()));
 		}else{
-			pair=new ArrayList<NameValuePair>();
 			pair.add(new BasicNameValuePair("data",Utils.getData(map)));
 		}
 		String url=GmUrlManager.URL;
-		HttpPost httpPost=null;
 		if(UrlManager.isDebug==1){
 			url=UrlManager.URLDebug;
-			httpPost = new HttpPost(url);
-		}else{
-			httpPost = new HttpPost(url);
 		}
+		HttpPost httpPost = new HttpPost(url);
 		try {
 			httpPost.setEntity(new UrlEncodedFormEntity(pair,"UTF-8"));
 			HttpClient httpclient = new DefaultHttpClient();
