@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.PayChannel;
 
-/** G12–G14: charge for a privilege, the pay screen, and the welcome and base screens. */
+/** Charge for a privilege, the pay screen, and the welcome and base screens. */
 public class ChargePayTest extends AppTestBase {
 	private final List<String> heard = new ArrayList<String>();
 	private final PayListener payListener = new PayListener() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** G8–G9: the game list after login, then game, server and role. */
+/** The game list after login, then game, server and role. */
 public class GameSelectTest extends AppTestBase {
 
 	@Test

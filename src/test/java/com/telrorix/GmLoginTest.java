@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1–G7: the launcher's update check, then login and its dialog. */
+/** The launcher's update check, then login and its dialog. */
 public class GmLoginTest extends AppTestBase {
 	private final JSONObject version = server.data.optJSONObject("version");
 	private final List<User> loggedIn = new ArrayList<User>();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G10–G11: props of a privilege, then the grant. */
+/** Props of a privilege, then the grant. */
 public class PropGrantTest extends AppTestBase {
 
 	private PageTwoActivity propScreen() {

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** S1–S8: com.tz.sdk.Manager as a game calls it, and its demo screen. */
+/** com.tz.sdk.Manager as a game calls it, and its demo screen. */
 public class SdkManagerTest extends AppTestBase {
 
 	private final LoginListener listener = new LoginListener() {

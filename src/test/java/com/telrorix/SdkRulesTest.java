@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The rules the jobs rest on: the request/reply packing and the saved accounts. */
+/** The rules under the screens: the request/reply packing and the saved accounts. */
 public class SdkRulesTest extends AppTestBase {
 
 	@Test
