@@ -133,8 +133,6 @@ public class SelectActivity extends Activity {
 					int position, long id) {
 				if(position!=0) {
 					gs = serverlist.get(position - 1);
-					// The game's id is read again from the game spinner's position, not from g,
-					// and the user id is taken from AppConfig at call time.
 					getRoleList(gs.getServerId(),gamelist.get(spGame.getSelectedItemPosition()-1).getGameId(),AppConfig.getUser().getId());
 				}else {
 					// Clearing gs here keeps it from pointing at a server of the game chosen
@@ -224,8 +222,6 @@ public class SelectActivity extends Activity {
 						//submitData总接口方法
 						GmManager.gmsubmitData(context, gs.getServerId()+"", gs.getServerName(), 
 								gmrole.getRoleId(), gmrole.getRoleName(), "GM", "GM","GM", "GM", Manager.ENTERGAME, "GM", "GM", AppConfig.getUser());
-						// gmsubmitData is called before startActivity, using the selected server's
-						// id as a string and the role's id and name.
 						startActivity(i);
 					}else {
 						Toast.makeText(context, jobj.optString("msg"), Toast.LENGTH_SHORT).show();
